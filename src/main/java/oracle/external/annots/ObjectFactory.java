@@ -1,9 +1,12 @@
 package oracle.external.annots;
 
+import javax.xml.bind.annotation.XmlRegistry;
+
 /**
  * The factory form JAXB uses for this package. Each method returns a new instance carrying its
  * type's constructor defaults.
  */
+@XmlRegistry
 public class ObjectFactory
 {
    

@@ -177,6 +177,12 @@ public class AnnotJobsTest
         assertXmlRoundTrip(JAXBContext.newInstance(ImagingBaseAnnot.class));
     }
 
+    @Test
+    public void xmlThroughThePackageNameGivesEqualObjects() throws Exception
+    {
+        assertXmlRoundTrip(JAXBContext.newInstance("oracle.external.annots"));
+    }
+
     static void assertXmlRoundTrip(JAXBContext context) throws Exception
     {
         String[] roots = { "rotationAnnot", "lineAnnot", "stampAnnot", "noteAnnot", "textAnnot", "redactAnnot",
