@@ -53,7 +53,7 @@ public class AnnotRulesTest
     }
 
     @Test
-    public void pointsMustLieOnThePageAndEnclosePlace()
+    public void pointsMustLieOnThePageAndLinesAndRectanglesNeedSize()
     {
         StampAnnot stamp = filled(2);
         stamp.setPlacementPoint(new AnnotPoint(1.2, 0.5));
