@@ -1,6 +1,7 @@
 package oracle.external.annots;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -109,9 +110,8 @@ public abstract class ImagingBaseAnnot implements Serializable {
 
 		ImagingBaseAnnot annot = (ImagingBaseAnnot) other;
 
-		// uniqueId must be set on this object, or this line throws NullPointerException. A null
-		// uniqueId on the other object just gives false.
-		same = (this.annType == annot.annType && this.uniqueId.equals(annot.uniqueId)
+		// A null uniqueId matches only another null uniqueId.
+		same = (this.annType == annot.annType && Objects.equals(this.uniqueId, annot.uniqueId)
                 && this.pageNumber == annot.pageNumber);
         if (!same) return false;
 		

@@ -33,8 +33,9 @@ public abstract class PointBaseAnnot extends ImagingGuiAnnot implements Serializ
             PointBaseAnnot annot = (PointBaseAnnot)other;
             if ( super.equals( annot ) )
             {
-                // placementPoint must be set on both objects. A null on either side throws
-                // NullPointerException instead of returning false.
+                // Two unset placement points match; an unset one against a set one does not.
+                if ( null == placementPoint || null == annot.placementPoint )
+                    return placementPoint == annot.placementPoint;
                 return placementPoint.equals( annot.placementPoint );
             }
         }

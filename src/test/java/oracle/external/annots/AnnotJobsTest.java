@@ -124,6 +124,11 @@ public class AnnotJobsTest
         highlight.setUniqueId(redact.getUniqueId());
         highlight.setColor(Color.BLACK);
         assertFalse(redact.equals(highlight));
+        ObjectFactory factory = new ObjectFactory();
+        assertEquals(factory.createStampAnnot(), factory.createStampAnnot());
+        StampAnnot placed = factory.createStampAnnot();
+        placed.setPlacementPoint(new AnnotPoint(0.5, 0.5));
+        assertFalse(placed.equals(factory.createStampAnnot()));
     }
 
     @Test
