@@ -2,6 +2,7 @@ package oracle.external.annots;
 
 import java.awt.Color;
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -171,10 +172,10 @@ public class TextAnnot extends RectangleBaseAnnot implements Serializable
         boolean same = false;
         if (super.equals(annot))
         {
-            // The fontName field must be non-null on this object; textColor is not part of the
-            // comparison.
-            same = this.fontName.equals(annot.fontName) && this.fontHeight == annot.fontHeight
-                    && this.rotation == annot.rotation && this.borderColor.equals(annot.borderColor);
+            // A null fontName matches only another null fontName.
+            same = Objects.equals(this.fontName, annot.fontName) && this.fontHeight == annot.fontHeight
+                    && this.rotation == annot.rotation && this.borderColor.equals(annot.borderColor)
+                    && this.textColor.equals(annot.textColor);
 
             if (!same)
                 return false;//save the string compare if the other properties aren't same

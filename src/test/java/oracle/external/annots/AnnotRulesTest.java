@@ -153,7 +153,8 @@ public class AnnotRulesTest
         assertFalse(first.get(1).equals(line));
         TextAnnot text = (TextAnnot)second.get(4);
         text.setTextColor(Color.GREEN);
-        assertEquals(first.get(4), text);
+        assertFalse(first.get(4).equals(text));
+        text.setTextColor(Color.BLACK);
         text.setBorderColor(Color.GREEN);
         assertFalse(first.get(4).equals(text));
         StampAnnot stamp = (StampAnnot)second.get(2);
