@@ -159,9 +159,9 @@ public class StampAnnot extends PointBaseAnnot implements Serializable
     }
 
     @Override
-    public void setOpacity(int _o)
+    public void setOpacity(int newOpacity)
     {
-        opacity = _o;
+        opacity = newOpacity;
 
     }
 

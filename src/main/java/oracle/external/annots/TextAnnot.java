@@ -95,9 +95,9 @@ public class TextAnnot extends RectangleBaseAnnot implements Serializable
     }
 
     @Override
-    public void setOpacity(int _o)
+    public void setOpacity(int newOpacity)
     {
-        opacity = _o;
+        opacity = newOpacity;
 
     }
 
