@@ -20,7 +20,7 @@ public abstract class ImagingBaseAnnot implements Serializable {
 	
 	private static final long serialVersionUID = 1L;
 
-	public enum AnnotationType {ROTATION, LINE, STAMP, NOTE, TEXT, REDACT, HIGHLIGHT}; 
+	public enum AnnotationType {ROTATION, LINE, STAMP, NOTE, TEXT, REDACT, HIGHLIGHT}
 
 	// Each concrete subclass constructor sets this field. It identifies the type in equals.
 	protected AnnotationType annType;

@@ -29,7 +29,7 @@ public class RotationAnnot extends ImagingBaseAnnot implements Serializable {
 	    }
 
 	    public int value() {
-	        return rotValue.intValue();
+	        return rotValue;
 	    }
 
 	    // Unknown rotation values fall back to Zero
@@ -50,7 +50,7 @@ public class RotationAnnot extends ImagingBaseAnnot implements Serializable {
             default:
                 stop =  PageRotationStops.Zero;
                 break;
-	        };
+	        }
 	        return stop;
 	    }
 	    
@@ -60,13 +60,13 @@ public class RotationAnnot extends ImagingBaseAnnot implements Serializable {
                     value += pageRotationStopIncrement;
 	            // Wraps around: 270 + 90 = 360, and 360 % 360 = 0, so TwoSeventy goes to Zero.
 	            value = value % 360;	        
-	        return PageRotationStops.valueOf( Integer.valueOf( value ) );
+	        return PageRotationStops.valueOf( value );
 	    }
 	    
 	    public static PageRotationStops prev(PageRotationStops e) {
             // Clamps instead of wrapping: Ninety and Zero both go to Zero.
             int value = Math.max(0, e.value()-pageRotationStopIncrement);
-            return PageRotationStops.valueOf( Integer.valueOf( value ) );
+            return PageRotationStops.valueOf( value );
         }
 	}
 	
@@ -83,7 +83,7 @@ public class RotationAnnot extends ImagingBaseAnnot implements Serializable {
     }
     
     public PageRotationStops getRotationStop() {
-        return PageRotationStops.valueOf( Integer.valueOf( rotationValue ) );
+        return PageRotationStops.valueOf( rotationValue );
     }
 
     public void setRotationStop(PageRotationStops rotValue) {

@@ -117,14 +117,14 @@ public class StampAnnot extends PointBaseAnnot implements Serializable
             int value = e.value();
             // Wraps at a full turn: ThreeFifteen gives (315 + 45) % 360 = 0, which is Zero.
             value = (value + stampRotationStopIncrement) % 360;
-            return StampRotationStops.valueOf(Integer.valueOf(value));
+            return StampRotationStops.valueOf(value);
         }
 
         public static StampRotationStops prev(StampRotationStops e)
         {
             // Clamped at 0 instead of wrapping: Zero gives max(0, -45) = 0, so it stays Zero.
             int value = Math.max(0, e.value() - stampRotationStopIncrement);
-            return StampRotationStops.valueOf(Integer.valueOf(value));
+            return StampRotationStops.valueOf(value);
         }
     }
 
@@ -183,8 +183,7 @@ public class StampAnnot extends PointBaseAnnot implements Serializable
     public StampScaleMultiplier getScaleMultiplier()
     {
         // A null field reads as NORMAL.
-        StampScaleMultiplier multiple = (null == scaleMultiplier) ? StampScaleMultiplier.NORMAL : scaleMultiplier;
-        return multiple;
+        return (null == scaleMultiplier) ? StampScaleMultiplier.NORMAL : scaleMultiplier;
     }
 
     public void setRotation(StampRotationStops rot)

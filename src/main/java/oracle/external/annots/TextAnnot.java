@@ -78,14 +78,14 @@ public class TextAnnot extends RectangleBaseAnnot implements Serializable
             int value = e.value();
             // Wraps at a full turn: TwoSeventy gives (270 + 90) % 360 = 0, which is Zero.
             value = (value + rotationStopIncrement) % 360;
-            return TextRotationStops.valueOf(Integer.valueOf(value));
+            return TextRotationStops.valueOf(value);
         }
 
         public static TextRotationStops prev(TextRotationStops e)
         {
             // Clamped at 0: Zero gives max(0, -90) = 0 and stays Zero.
             int value = Math.max(0, e.value() - rotationStopIncrement);
-            return TextRotationStops.valueOf(Integer.valueOf(value));
+            return TextRotationStops.valueOf(value);
         }
     }
 
