@@ -38,9 +38,8 @@ public class HighlightAnnot extends RectangleBaseAnnot implements Serializable
     {
         if(other instanceof HighlightAnnot)
         {
-            HighlightAnnot annot = (HighlightAnnot)other;
             // Adds no fields, so equality is the rectangle's plus the type check.
-            if(super.equals(annot))
+            if(super.equals(other))
             {
                 return true;
             }

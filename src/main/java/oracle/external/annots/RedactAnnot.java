@@ -29,8 +29,7 @@ public class RedactAnnot extends RectangleBaseAnnot implements Serializable
         {
             return false;
         }
-        RedactAnnot annot = (RedactAnnot)other;
-        return super.equals( annot );
+        return super.equals( other );
     }
 
     @Override
